@@ -1,0 +1,115 @@
+package com.ixdelia.drivinglicensepractice8;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.a.a.e_2;
+
+import java.util.List;
+import java.util.Random;
+
+/**
+ * Picks one of four row layouts from each item's type: 0 title only, 1 image with title, 2 app row
+ * with subtitle and rating, 3 image only.
+ */
+public class ContentAdapter extends android.support.v7.widget.RecyclerView.Adapter<android.support.v7.widget.RecyclerView.ViewHolder> {
+
+    /**
+     * Set from the parent in onCreateViewHolder, so it stays null until the first holder is
+     * created.
+     */
+    Context context;
+
+    private List<ContentItem> items;
+
+    public ContentAdapter(List<ContentItem> items) {
+        this.items = items;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        ContentItem item = items.get(position);
+        return item.getType();
+    }
+
+    @Override
+    public android.support.v7.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        context = parent.getContext();
+        android.support.v7.widget.RecyclerView.ViewHolder viewHolder = null;
+        switch (viewType) {
+            // default sits above case 0 and falls through to it, so any unknown type gets the
+            // title row layout.
+            default:
+            case 0:
+                viewHolder = new TitleViewHolder(LayoutInflater.from(context).inflate(R.layout.content_list_row, parent, false));
+                break;
+            case 1:
+                viewHolder = new ImageTitleViewHolder(LayoutInflater.from(context).inflate(R.layout.native_content_list_row, parent, false));
+                break;
+            case 2:
+                viewHolder = new AppViewHolder(LayoutInflater.from(context).inflate(R.layout.more_app_list_row, parent, false));
+                break;
+            case 3:
+                viewHolder = new ImageViewHolder(LayoutInflater.from(context).inflate(R.layout.native_image_list_row, parent, false));
+                break;
+        }
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(android.support.v7.widget.RecyclerView.ViewHolder viewHolder, int position) {
+        // Each case casts to the holder class that onCreateViewHolder builds for the same type
+        // number, so the two switches must stay in step.
+        switch (viewHolder.h()) {
+            case 0:
+                TitleViewHolder viewHolder0 = (TitleViewHolder) viewHolder;
+                ContentItem item = items.get(position);
+                viewHolder0.a(false);
+                viewHolder0.titleView.setText(item.getTitle());
+                break;
+
+            case 1:
+                ImageTitleViewHolder viewHolder1 = (ImageTitleViewHolder) viewHolder;
+                ContentItem item_ = items.get(position);
+                viewHolder1.a(false);
+                viewHolder1.titleView.setText(item_.getTitle());
+                Uri surl = Uri.parse(item_.getImageUrl());
+                e_2.b(context).a(surl).a(((ImageTitleViewHolder) viewHolder).imageView);
+                break;
+
+            case 2:
+                AppViewHolder viewHolder2 = (AppViewHolder) viewHolder;
+                ContentItem item__ = items.get(position);
+                viewHolder2.a(false);
+                viewHolder2.titleView.setText(item__.getTitle());
+                Uri iurl = Uri.parse(item__.getImageUrl());
+                e_2.b(context).a(iurl).a(((AppViewHolder) viewHolder).imageView);
+
+                viewHolder2.subtitleView.setText(item__.getSubtitle());
+
+                Random r = new Random();
+                // Gives a rating in [4.3, 4.8). For example, nextDouble 0.6 gives 4.3 + 0.3 = 4.6.
+                // A new value is drawn on every bind, so a row's stars can change when it is
+                // rebound.
+                Double randomValue = 4.3 + .5 * r.nextDouble();
+                viewHolder2.ratingBar.setRating(randomValue.floatValue());
+
+                break;
+
+            case 3:
+                ImageViewHolder viewHolder3 = (ImageViewHolder) viewHolder;
+                ContentItem item___ = items.get(position);
+                viewHolder3.a(false);
+                Uri aurl3 = Uri.parse(item___.getImageUrl());
+                e_2.b(context).a(aurl3).a(((ImageViewHolder) viewHolder).imageView);
+                break;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.ixdelia.drivinglicensepractice8;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import com.a.a.e_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Page activity: shows layout eighteen, loads drawable title18 into imageTitleView and requests an
+ * ad for adView.
+ */
+public class eighteen extends android.support.v7.app.AppCompatActivity {
+
+int count = 2;
+
+    private AdView adView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.eighteen);
+
+        // View lookups must come after setContentView. Before the layout is set, findViewById
+        // returns null.
+        ImageView imageTitleView = (ImageView) findViewById(R.id.imageTitleView);
+        e_2.b(getApplicationContext()).a(R.drawable.title18).a(imageTitleView);
+
+        adView = (AdView) this.findViewById(R.id.adView);
+        String deviceId = "Guide";
+        AdRequest adRequest = new AdRequest.Builder()
+                .a(deviceId)
+                .build();
+
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
+            }
+        });
+
+        adView.loadAd(adRequest);
+    }
+}

@@ -1,0 +1,38 @@
+package com.ixdelia.drivinglicensepractice8;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import com.a.a.e_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+public class twelve extends android.support.v7.app.AppCompatActivity {
+
+    int level =2;
+    private AdView adView;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Layout must be set first; before it, the findViewById calls below return null.
+        setContentView(R.layout.twelve);
+
+        ImageView imageView = (ImageView) this.findViewById(R.id.imageTitleView);
+
+        // Drawable number must match this screen's layout and class, here 12.
+        e_2.b(this.getApplicationContext()).a(R.drawable.title12).a(imageView);
+
+        adView = (AdView) this.findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().a("Guide").build();
+        // Attached before loadAd so this request's failure reaches it.
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
+            }
+        });
+        adView.loadAd(adRequest);
+    }
+}
