@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 import java.util.Random;
@@ -67,30 +67,30 @@ public class ContentAdapter extends android.support.v7.widget.RecyclerView.Adapt
     public void onBindViewHolder(android.support.v7.widget.RecyclerView.ViewHolder viewHolder, int position) {
         // Each case casts to the holder class that onCreateViewHolder builds for the same type
         // number, so the two switches must stay in step.
-        switch (viewHolder.h()) {
+        switch (viewHolder.getItemViewType()) {
             case 0:
                 TitleViewHolder viewHolder0 = (TitleViewHolder) viewHolder;
                 ContentItem item = items.get(position);
-                viewHolder0.a(false);
+                viewHolder0.setIsRecyclable(false);
                 viewHolder0.titleView.setText(item.getTitle());
                 break;
 
             case 1:
                 ImageTitleViewHolder viewHolder1 = (ImageTitleViewHolder) viewHolder;
                 ContentItem item_ = items.get(position);
-                viewHolder1.a(false);
+                viewHolder1.setIsRecyclable(false);
                 viewHolder1.titleView.setText(item_.getTitle());
                 Uri surl = Uri.parse(item_.getImageUrl());
-                e_2.b(context).a(surl).a(((ImageTitleViewHolder) viewHolder).imageView);
+                Glide.with(context).load(surl).into(((ImageTitleViewHolder) viewHolder).imageView);
                 break;
 
             case 2:
                 AppViewHolder viewHolder2 = (AppViewHolder) viewHolder;
                 ContentItem item__ = items.get(position);
-                viewHolder2.a(false);
+                viewHolder2.setIsRecyclable(false);
                 viewHolder2.titleView.setText(item__.getTitle());
                 Uri iurl = Uri.parse(item__.getImageUrl());
-                e_2.b(context).a(iurl).a(((AppViewHolder) viewHolder).imageView);
+                Glide.with(context).load(iurl).into(((AppViewHolder) viewHolder).imageView);
 
                 viewHolder2.subtitleView.setText(item__.getSubtitle());
 
@@ -106,9 +106,9 @@ public class ContentAdapter extends android.support.v7.widget.RecyclerView.Adapt
             case 3:
                 ImageViewHolder viewHolder3 = (ImageViewHolder) viewHolder;
                 ContentItem item___ = items.get(position);
-                viewHolder3.a(false);
+                viewHolder3.setIsRecyclable(false);
                 Uri aurl3 = Uri.parse(item___.getImageUrl());
-                e_2.b(context).a(aurl3).a(((ImageViewHolder) viewHolder).imageView);
+                Glide.with(context).load(aurl3).into(((ImageViewHolder) viewHolder).imageView);
                 break;
         }
     }

@@ -26,7 +26,7 @@ import java.util.List;
  * Main screen: lists lessons mixed with promotional rows, opens a lesson or link on tap, shows a
  * banner once loaded, and asks before quitting on Back.
  */
-public class MainActivity extends android.support.v7.app.c {
+public class MainActivity extends android.support.v7.app.AppCompatActivity {
 
     int loginCount=2;
     SharedPreferences preferences;
@@ -319,7 +319,7 @@ public class MainActivity extends android.support.v7.app.c {
                 "","","com.ixdelia.drivinglicensepractice8.twenty");
         lessons.add(lesson20);
 
-        lessonAdapter.c();
+        lessonAdapter.notifyDataSetChanged();
     }
     AlertDialog.Builder exitDialogBuilder;
     /**
@@ -583,10 +583,10 @@ public class MainActivity extends android.support.v7.app.c {
         LinearLayoutManager layoutManager=new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.a(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL, 16));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL, 16));
         recyclerView.setAdapter(lessonAdapter);
 
-        recyclerView.a(new RecyclerTouchListener(getApplicationContext(), recyclerView, new RecyclerTouchListener.ItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), recyclerView, new RecyclerTouchListener.ItemClickListener() {
 
             String className;
 
@@ -614,13 +614,13 @@ public class MainActivity extends android.support.v7.app.c {
                 if (item.getDetail()!=null && !item.getDetail().isEmpty()) {
 
                     // Show the interstitial first if one is ready, then open the lesson when it closes
-                    if (interstitialAd != null && interstitialAd.a()) {
+                    if (interstitialAd != null && interstitialAd.isLoaded()) {
                         // Setting the listener on each tap replaces the one from an earlier tap,
                         // so only one pending navigation is ever registered.
                         interstitialAd.setAdListener(new AdListener() {
 
                             @Override
-                            public void c() {
+                            public void onAdClosed() {
 
                                 try {
                                     // Reads getClassName() at callback time instead of capturing
@@ -639,7 +639,7 @@ public class MainActivity extends android.support.v7.app.c {
 
                         // Nothing is started directly on this path; the lesson opens only from the
                         // callback registered above.
-                        interstitialAd.b();
+                        interstitialAd.show();
 
                     } else {
 
@@ -704,7 +704,7 @@ public class MainActivity extends android.support.v7.app.c {
         adView.setAdListener(new AdListener() {
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 // The GONE check makes the reveal happen once; later calls leave visibility
                 // unchanged.
                 if (adView.getVisibility()==View.GONE) {
@@ -714,7 +714,7 @@ public class MainActivity extends android.support.v7.app.c {
             }
 
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
 
             }
 

@@ -3,7 +3,7 @@ package com.ixdelia.drivinglicensepractice8;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -26,12 +26,12 @@ int count = 2;
         // View lookups must come after setContentView. Before the layout is set, findViewById
         // returns null.
         ImageView imageTitleView = (ImageView) findViewById(R.id.imageTitleView);
-        e_2.b(getApplicationContext()).a(R.drawable.title14).a(imageTitleView);
+        Glide.with(getApplicationContext()).load(R.drawable.title14).into(imageTitleView);
 
         adView = (AdView) this.findViewById(R.id.adView);
         String deviceId = "Guide";
         AdRequest adRequest = new AdRequest.Builder()
-                .a(deviceId)
+                .addTestDevice(deviceId)
                 .build();
 
         adView.setAdListener(new AdListener() {

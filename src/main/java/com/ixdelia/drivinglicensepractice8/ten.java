@@ -3,7 +3,7 @@ package com.ixdelia.drivinglicensepractice8;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -22,10 +22,10 @@ public class ten extends android.support.v7.app.AppCompatActivity {
         ImageView imageView = (ImageView) this.findViewById(R.id.imageTitleView);
 
         // Drawable number must match this screen's layout and class, here 10.
-        e_2.b(this.getApplicationContext()).a(R.drawable.title10).a(imageView);
+        Glide.with(this.getApplicationContext()).load(R.drawable.title10).into(imageView);
 
         adView = (AdView) this.findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().a("Guide").build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("Guide").build();
         // Attached before loadAd so this request's failure reaches it.
         adView.setAdListener(new AdListener() {
             @Override

@@ -1,0 +1,7 @@
+package com.ixdelia.drivinglicensepractice8;
+
+/**
+ * An element of ContentGroups' third list.
+ */
+public class ThirdGroupItem {
+}
