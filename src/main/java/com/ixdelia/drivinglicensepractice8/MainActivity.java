@@ -428,7 +428,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
         nativeImageMedia2 = preferences.getString("native_image_media2", "");
 
         nativeImageId3 = preferences.getInt("native_image_id3", -1);
-        nativeImageType3 = preferences.getInt("native_content_image_type3", -1);
+        nativeImageType3 = preferences.getInt("native_image_type3", -1);
         nativeImageTitle3 = preferences.getString("native_image_title3", "");
         nativeImageUrl3 = preferences.getString("native_image_url3", "");
         nativeImageMedia3 = preferences.getString("native_image_media3", "");

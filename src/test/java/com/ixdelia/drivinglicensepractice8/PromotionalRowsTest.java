@@ -33,8 +33,7 @@ public class PromotionalRowsTest {
         slots.putInt("native_image_type1", 3).putString("native_image_media1", IMAGE);
         slots.putInt("more_app_content_type1", 2).putString("more_app_title1", "App one")
                 .putString("more_app_sub_title1", "Its subtitle").putString("more_app_media1", IMAGE);
-        // slot 3 of the images reads its type under this key
-        slots.putInt("native_content_image_type3", 3).putString("native_image_media3", IMAGE);
+        slots.putInt("native_image_type3", 3).putString("native_image_media3", IMAGE);
         slots.commit();
         MainActivity activity = AppDriver.launch().get();
 
@@ -50,7 +49,8 @@ public class PromotionalRowsTest {
         AppViewHolder app = (AppViewHolder) row(activity, 5);
         assertEquals("App one", app.titleView.getText());
         assertEquals("Its subtitle", app.subtitleView.getText());
-        assertTrue(app.ratingBar.getRating() >= 4.3f && app.ratingBar.getRating() < 4.8f);
+        // The bar rounds the rating drawn in [4.3, 4.8) to its 0.1 steps, so it may show 4.8.
+        assertTrue(app.ratingBar.getRating() >= 4.3f && app.ratingBar.getRating() <= 4.8f);
         assertNotNull(app.imageView.getDrawable());
 
         assertNotNull(((ImageViewHolder) row(activity, 12)).imageView.getDrawable());
