@@ -718,13 +718,13 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 
             }
 
-            public void b() {
+            public void onAdOpened() {
             }
 
-            public void c() {
+            public void onAdClosed() {
             }
 
-            public void d() {
+            public void onAdLeftApplication() {
             }
 
         });
