@@ -6,29 +6,29 @@ package com.ixdelia.drivinglicensepractice8;
 public class ContentItem {
     private Integer type;
     private String title;
-    private String detail;
-    private String extra;
+    private String className;
+    private String url;
     private String imageUrl;
     private String subtitle;
 
     /**
      * This constructor leaves subtitle null, so getSubtitle returns null for items built with it.
      */
-    public ContentItem(Integer type, String title, String extra, String imageUrl, String detail) {
+    public ContentItem(Integer type, String title, String url, String imageUrl, String className) {
         this.type = type;
         this.title = title;
-        this.extra = extra;
+        this.url = url;
         this.imageUrl = imageUrl;
-        this.detail = detail;
+        this.className = className;
     }
 
-    public ContentItem(Integer type, String title, String subtitle, String extra, String imageUrl, String detail) {
+    public ContentItem(Integer type, String title, String subtitle, String url, String imageUrl, String className) {
         this.type = type;
         this.title = title;
         this.subtitle = subtitle;
-        this.extra = extra;
+        this.url = url;
         this.imageUrl = imageUrl;
-        this.detail = detail;
+        this.className = className;
     }
 
     /**
@@ -47,15 +47,15 @@ public class ContentItem {
         return subtitle;
     }
 
-    public String getExtra() {
-        return extra;
+    public String getUrl() {
+        return url;
     }
 
     public String getImageUrl() {
         return imageUrl;
     }
 
-    public String getDetail() {
-        return detail;
+    public String getClassName() {
+        return className;
     }
 }

@@ -606,12 +606,12 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
                 // className lives on this listener object and is overwritten on every tap, so the
                 // ad callback below opens whatever item was tapped most recently, not necessarily
                 // the one tapped when the listener was registered.
-                setClassName(item.getDetail());
+                setClassName(item.getClassName());
 
-                // A non-empty detail is treated as a fully qualified activity class name.
+                // A non-empty class name is treated as a fully qualified activity class name.
                 // Promotional items are built with "" in that position, so they fall through to
                 // the URL branch.
-                if (item.getDetail()!=null && !item.getDetail().isEmpty()) {
+                if (item.getClassName()!=null && !item.getClassName().isEmpty()) {
 
                     // Show the interstitial first if one is ready, then open the lesson when it closes
                     if (interstitialAd != null && interstitialAd.isLoaded()) {
@@ -644,7 +644,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
                     } else {
 
                         try {
-                            startActivity(new Intent(getApplicationContext(), Class.forName(item.getDetail())));
+                            startActivity(new Intent(getApplicationContext(), Class.forName(item.getClassName())));
                         } catch (ClassNotFoundException e) {
                             // Same as the ad path: an unknown class name is logged and no screen
                             // opens.
@@ -653,9 +653,9 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 
                     }
 
-                } else if (!item.getExtra().isEmpty()){
+                } else if (!item.getUrl().isEmpty()){
 
-                    String url = item.getExtra();
+                    String url = item.getUrl();
                     if (!url.startsWith("http://") && !url.startsWith("https://")) {
                         if (url.startsWith("market://")) {
                             String p[]=url.split("=");
@@ -672,9 +672,9 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
                             return;
 
                         } else if (url.startsWith("http://") || url.startsWith("https://"))
-                            url = item.getExtra();
+                            url = item.getUrl();
                         else
-                            url = "http://" + item.getExtra();
+                            url = "http://" + item.getUrl();
 
                     }
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
