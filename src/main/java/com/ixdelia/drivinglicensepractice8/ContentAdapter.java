@@ -2,6 +2,7 @@ package com.ixdelia.drivinglicensepractice8;
 
 import android.content.Context;
 import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -14,7 +15,7 @@ import java.util.Random;
  * Picks one of four row layouts from each item's type: 0 title only, 1 image with title, 2 app row
  * with subtitle and rating, 3 image only.
  */
-public class ContentAdapter extends android.support.v7.widget.RecyclerView.Adapter<android.support.v7.widget.RecyclerView.ViewHolder> {
+public class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Set from the parent in onCreateViewHolder, so it stays null until the first holder is
@@ -40,9 +41,9 @@ public class ContentAdapter extends android.support.v7.widget.RecyclerView.Adapt
     }
 
     @Override
-    public android.support.v7.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
-        android.support.v7.widget.RecyclerView.ViewHolder viewHolder = null;
+        RecyclerView.ViewHolder viewHolder = null;
         switch (viewType) {
             // default sits above case 0 and falls through to it, so any unknown type gets the
             // title row layout.
@@ -64,51 +65,48 @@ public class ContentAdapter extends android.support.v7.widget.RecyclerView.Adapt
     }
 
     @Override
-    public void onBindViewHolder(android.support.v7.widget.RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Each case casts to the holder class that onCreateViewHolder builds for the same type
         // number, so the two switches must stay in step.
         switch (viewHolder.getItemViewType()) {
             case 0:
-                TitleViewHolder viewHolder0 = (TitleViewHolder) viewHolder;
+                TitleViewHolder titleHolder = (TitleViewHolder) viewHolder;
                 ContentItem item = items.get(position);
-                viewHolder0.setIsRecyclable(false);
-                viewHolder0.titleView.setText(item.getTitle());
+                titleHolder.setIsRecyclable(false);
+                titleHolder.titleView.setText(item.getTitle());
                 break;
 
             case 1:
-                ImageTitleViewHolder viewHolder1 = (ImageTitleViewHolder) viewHolder;
-                ContentItem item_ = items.get(position);
-                viewHolder1.setIsRecyclable(false);
-                viewHolder1.titleView.setText(item_.getTitle());
-                Uri surl = Uri.parse(item_.getImageUrl());
-                Glide.with(context).load(surl).into(((ImageTitleViewHolder) viewHolder).imageView);
+                ImageTitleViewHolder imageTitleHolder = (ImageTitleViewHolder) viewHolder;
+                ContentItem imageTitleItem = items.get(position);
+                imageTitleHolder.setIsRecyclable(false);
+                imageTitleHolder.titleView.setText(imageTitleItem.getTitle());
+                Glide.with(context).load(Uri.parse(imageTitleItem.getImageUrl())).into(imageTitleHolder.imageView);
                 break;
 
             case 2:
-                AppViewHolder viewHolder2 = (AppViewHolder) viewHolder;
-                ContentItem item__ = items.get(position);
-                viewHolder2.setIsRecyclable(false);
-                viewHolder2.titleView.setText(item__.getTitle());
-                Uri iurl = Uri.parse(item__.getImageUrl());
-                Glide.with(context).load(iurl).into(((AppViewHolder) viewHolder).imageView);
+                AppViewHolder appHolder = (AppViewHolder) viewHolder;
+                ContentItem appItem = items.get(position);
+                appHolder.setIsRecyclable(false);
+                appHolder.titleView.setText(appItem.getTitle());
+                Glide.with(context).load(Uri.parse(appItem.getImageUrl())).into(appHolder.imageView);
 
-                viewHolder2.subtitleView.setText(item__.getSubtitle());
+                appHolder.subtitleView.setText(appItem.getSubtitle());
 
                 Random r = new Random();
                 // Gives a rating in [4.3, 4.8). For example, nextDouble 0.6 gives 4.3 + 0.3 = 4.6.
                 // A new value is drawn on every bind, so a row's stars can change when it is
                 // rebound.
                 Double randomValue = 4.3 + .5 * r.nextDouble();
-                viewHolder2.ratingBar.setRating(randomValue.floatValue());
+                appHolder.ratingBar.setRating(randomValue.floatValue());
 
                 break;
 
             case 3:
-                ImageViewHolder viewHolder3 = (ImageViewHolder) viewHolder;
-                ContentItem item___ = items.get(position);
-                viewHolder3.setIsRecyclable(false);
-                Uri aurl3 = Uri.parse(item___.getImageUrl());
-                Glide.with(context).load(aurl3).into(((ImageViewHolder) viewHolder).imageView);
+                ImageViewHolder imageHolder = (ImageViewHolder) viewHolder;
+                ContentItem imageItem = items.get(position);
+                imageHolder.setIsRecyclable(false);
+                Glide.with(context).load(Uri.parse(imageItem.getImageUrl())).into(imageHolder.imageView);
                 break;
         }
     }
