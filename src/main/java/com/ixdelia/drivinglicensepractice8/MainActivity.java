@@ -260,9 +260,9 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
         // Slots 6 to 8 are grouped together here rather than interleaved. Content slots come
         // first, then image slots, all before lesson 18.
         if (nativeContentType6!=-1){
-            ContentItem nativeContent16 = new ContentItem(nativeContentType6, nativeContentTitle6,
+            ContentItem nativeContent6 = new ContentItem(nativeContentType6, nativeContentTitle6,
                     nativeContentUrl6,nativeContentMedia6,"");
-            lessons.add(nativeContent16);
+            lessons.add(nativeContent6);
         }
         if (nativeContentType7!=-1){
             ContentItem nativeContent7 = new ContentItem(nativeContentType7, nativeContentTitle7,
@@ -658,9 +658,8 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
                     String url = item.getUrl();
                     if (!url.startsWith("http://") && !url.startsWith("https://")) {
                         if (url.startsWith("market://")) {
-                            String p[]=url.split("=");
-                            String market=p[0];
-                            String packageName=p[1];
+                            String[] parts=url.split("=");
+                            String packageName=parts[1];
                             Uri uri = Uri.parse("market://details?id=" + packageName);
                             Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
                             try {
